@@ -248,7 +248,7 @@ public static String _sfilescore = "";
 public static String _salgo = "";
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
-public com.weldelia.snakesandladders.main_2 _main = null;
+public com.weldelia.snakesandladders.main _main = null;
 public com.weldelia.snakesandladders.choosetype _choosetype = null;
 public com.weldelia.snakesandladders.difficulty _difficulty = null;
 public com.weldelia.snakesandladders.selectcolor1 _selectcolor1 = null;
@@ -297,15 +297,15 @@ return anywheresoftware.b4a.keywords.Common.False;
 public static int  _availableaccessory(BA _ba,String _accessory) throws Exception{
 SQL.CursorWrapper _crr = null;
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);}
 try { 
 _crr = new SQL.CursorWrapper();
-_crr.setObject((android.database.Cursor)(main_2._sql1.ExecQuery("Select "+_accessory+" From tblAccessories")));
+_crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select "+_accessory+" From tblAccessories")));
 if (_crr.getRowCount()==0) { 
 return (int) (0);
  }else {
@@ -417,8 +417,8 @@ _accessories _ac = null;
 SQL.CursorWrapper _crr = null;
 int _counter = 0;
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
@@ -427,7 +427,7 @@ _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 try { 
 _crr = new SQL.CursorWrapper();
-_crr.setObject((android.database.Cursor)(main_2._sql1.ExecQuery("Select * From tblAccessories")));
+_crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select * From tblAccessories")));
 if (_crr.getRowCount()==0) { 
  }else {
 {
@@ -575,8 +575,8 @@ _ledder _sp = null;
 SQL.CursorWrapper _crr = null;
 int _counter = 0;
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
@@ -585,7 +585,7 @@ _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 try { 
 _crr = new SQL.CursorWrapper();
-_crr.setObject((android.database.Cursor)(main_2._sql1.ExecQuery("Select * From tblLedders where Level = "+BA.NumberToString(_level)+" and Image = "+BA.NumberToString(_image))));
+_crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select * From tblLedders where Level = "+BA.NumberToString(_level)+" and Image = "+BA.NumberToString(_image))));
 if (_crr.getRowCount()==0) { 
  }else {
 {
@@ -616,8 +616,8 @@ _snake _sp = null;
 SQL.CursorWrapper _crr = null;
 int _counter = 0;
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
@@ -626,7 +626,7 @@ _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 try { 
 _crr = new SQL.CursorWrapper();
-_crr.setObject((android.database.Cursor)(main_2._sql1.ExecQuery("Select * From tblSnakes where Level = "+BA.NumberToString(_level)+" and Image = "+BA.NumberToString(_image))));
+_crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select * From tblSnakes where Level = "+BA.NumberToString(_level)+" and Image = "+BA.NumberToString(_image))));
 if (_crr.getRowCount()==0) { 
  }else {
 {
@@ -655,8 +655,8 @@ public static int  _getsoundstate(BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 SQL.CursorWrapper _crr = null;
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
@@ -665,7 +665,7 @@ _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.Initialize();
 try { 
 _crr = new SQL.CursorWrapper();
-_crr.setObject((android.database.Cursor)(main_2._sql1.ExecQuery("Select Sound From tblSound")));
+_crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select Sound From tblSound")));
 if (_crr.getRowCount()==0) { 
  }else {
 _crr.setPosition((int) (0));
@@ -692,7 +692,7 @@ public static String  _getversioncode(BA _ba) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _p = null;
 try { 
 _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-return BA.NumberToString(_p.GetVersionCode(main_2._spackagename));
+return BA.NumberToString(_p.GetVersionCode(main._spackagename));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);}
@@ -702,7 +702,7 @@ public static String  _getversionname(BA _ba) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _p = null;
 try { 
 _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-return _p.GetVersionName(main_2._spackagename);
+return _p.GetVersionName(main._spackagename);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);}
@@ -714,8 +714,8 @@ starter._analytics.Initialize();}
 return "";
 }
 public static String  _inittypeface(BA _ba) throws Exception{
-if (main_2._ttypeface1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._ttypeface1.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("arial.ttf"));}
+if (main._ttypeface1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._ttypeface1.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("arial.ttf"));}
 return "";
 }
 public static boolean  _isregistered(BA _ba,String _value) throws Exception{
@@ -942,14 +942,14 @@ return "";
 }
 public static String  _updateaccessory(BA _ba,String _ac,int _nu) throws Exception{
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);}
 try { 
-main_2._sql1.ExecNonQuery("Update tblAccessories Set "+_ac+" = "+BA.NumberToString(_nu)+" where ID =1");
+main._sql1.ExecNonQuery("Update tblAccessories Set "+_ac+" = "+BA.NumberToString(_nu)+" where ID =1");
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -959,14 +959,14 @@ return "";
 }
 public static String  _updatesound(BA _ba,int _nu) throws Exception{
 try { 
-if (main_2._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-main_2._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
+if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
  }
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),0);}
 try { 
-main_2._sql1.ExecNonQuery("Update tblSound Set Sound = "+BA.NumberToString(_nu));
+main._sql1.ExecNonQuery("Update tblSound Set Sound = "+BA.NumberToString(_nu));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),0);}

@@ -367,7 +367,7 @@ public void onRequestPermissionsResult(int requestCode, String permissions[],
 public anywheresoftware.b4a.keywords.Common __c = null;
 public de.donmanfred.SweetAlertDialogWrapper _sweet = null;
 public b4a.example.dateutils _dateutils = null;
-public com.weldelia.snakesandladders.main_2 _main = null;
+public com.weldelia.snakesandladders.main _main = null;
 public com.weldelia.snakesandladders.choosetype _choosetype = null;
 public com.weldelia.snakesandladders.difficulty _difficulty = null;
 public com.weldelia.snakesandladders.selectcolor1 _selectcolor1 = null;
@@ -488,7 +488,7 @@ final int limit34 = (int) (mostCurrent._bmpdice.length-1);
 for (int _k = (int) (0) ; (step34 > 0 && _k <= limit34) || (step34 < 0 && _k >= limit34); _k = ((int)(0 + _k + step34)) ) {
 mostCurrent._bmpdice[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dice/dice_"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4));
 mostCurrent._bmpdicenumbers[_k].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dice/dice_num_"+BA.NumberToString(_k)+".webp",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4));
-mostCurrent._animdice.AddFrame((android.graphics.drawable.Drawable)(mostCurrent._bmpdice[_k].getObject()),(int) (100));
+mostCurrent._animdice.AddFrame(mostCurrent._bmpdice[_k].getObject(),(int) (100));
  }
 };
 mostCurrent._animdice.setOneShot(anywheresoftware.b4a.keywords.Common.False);

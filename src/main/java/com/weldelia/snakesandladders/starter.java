@@ -59,7 +59,7 @@ public class starter extends  android.app.Service{
     public static FirebaseAnalyticsWrapper _analytics;
     public static ConsentManager _consent;
     public dateutils _dateutils;
-    public main_2 _main;
+    public main _main;
     public choosetype _choosetype;
     public difficulty _difficulty;
     public selectcolor1 _selectcolor1;

@@ -17,8 +17,8 @@ import java.lang.ref.WeakReference;
  * Menu activity. mostCurrent points at the instance between onCreate/onResume and onPause, and is
  * null while the activity is hidden, so static code reaches views through it.
  */
-public class main_2 extends Activity implements B4AActivity{
-	public static main_2 mostCurrent;
+public class main extends Activity implements B4AActivity{
+	public static main mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
     private static boolean processGlobalsRun = false;
@@ -114,7 +114,7 @@ _sound = mostCurrent._cpublic._getsoundstate(mostCurrent.activityBA);
 _initializesound(_sound);
 // Delayed so the consent check runs after activity_create returns and the activity is resumed, not
 // inside the create event.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main_2.getObject(),"ConsentStateAvailable");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,main.getObject(),"ConsentStateAvailable");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -195,10 +195,10 @@ ResumableSub_ConsentStateAvailable rsub = new ResumableSub_ConsentStateAvailable
 rsub.resume(processBA, null);
 }
 public static class ResumableSub_ConsentStateAvailable extends BA.ResumableSub {
-public ResumableSub_ConsentStateAvailable(main_2 parent) {
+public ResumableSub_ConsentStateAvailable(main parent) {
 this.parent = parent;
 }
-main_2 parent;
+main parent;
 ConsentManager _consent = null;
 boolean _success = false;
 boolean _userprefersadfreeoption = false;
@@ -377,6 +377,8 @@ mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btscoreboard.getO
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btsubmitscore.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (37.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (92.1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.9),mostCurrent.activityBA));
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btmsgboard.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (92.1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.9),mostCurrent.activityBA));
 mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btsetting.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.3),mostCurrent.activityBA));
+// The coin button mirrors the settings button in the top right corner.
+mostCurrent._pnltotal.AddView((android.view.View)(mostCurrent._btcoin.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (84.9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2.2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.3),mostCurrent.activityBA));
 // The panel covers the whole activity, so every child position above is relative to the full
 // screen.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnltotal.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -542,7 +544,7 @@ public static void initializeProcessGlobals() {
 	    processGlobalsRun = true;
 		try {
 		        b4a.example.dateutils._process_globals();
-main_2._process_globals();
+main._process_globals();
 choosetype._process_globals();
 difficulty._process_globals();
 selectcolor1._process_globals();
@@ -589,7 +591,7 @@ private static class ResumeMessage implements Runnable {
 	}
 	@Override
 	public void run() {
-		main_2 parent = mostCurrent;
+		main parent = mostCurrent;
 		if (parent == null || parent != activity.get())
 			return;
 		processBA.setActivityPaused(false);
@@ -774,7 +776,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
 	}
 }
  public static Class<?> getObject() {
-		return main_2.class;
+		return main.class;
 	}
 	/**
 	 * Sub existence is looked up once per instance and then cached. null means not looked up yet.
@@ -898,7 +900,7 @@ private class B4AMenuItemsClickListener implements android.view.MenuItem.OnMenuI
  */
 public static boolean isAnyActivityVisible() {
     boolean vis = false;
-vis = vis | (main_2.mostCurrent != null);
+vis = vis | (main.mostCurrent != null);
 vis = vis | (choosetype.mostCurrent != null);
 vis = vis | (difficulty.mostCurrent != null);
 vis = vis | (selectcolor1.mostCurrent != null);

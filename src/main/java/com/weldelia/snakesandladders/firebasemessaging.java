@@ -1,0 +1,17 @@
+package com.weldelia.snakesandladders;
+
+import anywheresoftware.b4a.BA;
+
+public class firebasemessaging extends android.app.Service {
+public static BA processBA;
+public static Class<?> getObject() {
+return firebasemessaging.class;
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+@Override
+public android.os.IBinder onBind(android.content.Intent intent) {
+return null;
+}
+}
