@@ -405,7 +405,7 @@ public static String  _gc(BA _ba) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 try { 
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_ref.RunStaticMethod("java.lang.System","",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
+_ref.RunStaticMethod("java.lang.System","gc",(Object[])(anywheresoftware.b4a.keywords.Common.Null),(String[])(anywheresoftware.b4a.keywords.Common.Null));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);}
@@ -438,7 +438,7 @@ for (;_counter <= limit5 ;_counter = _counter + step5 ) {
 _crr.setPosition(_counter);
 _ac = new _accessories();
 _ac.Initialize();
-_ac.ID = _crr.GetInt("");
+_ac.ID = _crr.GetInt("ID");
 _ac.Hammer = _crr.GetInt("Hammer");
 _ac.Gard = _crr.GetInt("Gard");
 _ac.LuckyDice = _crr.GetInt("LuckyDice");
@@ -542,7 +542,7 @@ return BA.ObjectToString(_r.RunMethod("getDisplayName"));
 }
 public static String  _getfcmtoken(BA _ba) throws Exception{
 try { 
-return anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"");
+return anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),firebasemessaging._stokenfile);
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);}
@@ -596,7 +596,7 @@ for (;_counter <= limit5 ;_counter = _counter + step5 ) {
 _crr.setPosition(_counter);
 _sp = new _ledder();
 _sp.Initialize();
-_sp.ID = _crr.GetInt("");
+_sp.ID = _crr.GetInt("ID");
 _sp.Image = _crr.GetInt("Image");
 _sp.Level = _crr.GetInt("Level");
 _sp.Start = _crr.GetInt("Start");
@@ -637,7 +637,7 @@ for (;_counter <= limit5 ;_counter = _counter + step5 ) {
 _crr.setPosition(_counter);
 _sp = new _snake();
 _sp.Initialize();
-_sp.ID = _crr.GetInt("");
+_sp.ID = _crr.GetInt("ID");
 _sp.Image = _crr.GetInt("Image");
 _sp.Level = _crr.GetInt("Level");
 _sp.Start = _crr.GetInt("Start");
@@ -769,9 +769,9 @@ public static String  _process_globals() throws Exception{
 _usernamefilename = "username.dat";
 _sfilenamecoin = "snakeandledder.dat";
 _sfilenamenoadd = "snakeandledderful.dat";
-_sfilescore = "";
+_sfilescore = "snakeandledderscore.dat";
 _salgo = "";
-_salgo = "";
+_salgo = "REVTZWRlL0VDQi9QS0NTNVBhZGRpbmc=";
 return "";
 }
 public static int  _readcoin(BA _ba) throws Exception{
