@@ -100,6 +100,13 @@ public final class App {
 		}
 	}
 
+	/** Taps a view that shows, as a player does, and lets the app answer. */
+	public static void tap(Object view) throws Exception {
+		org.junit.Assert.assertTrue(((View) view).isShown());
+		((View) view).performClick();
+		run(300);
+	}
+
 	/** Every view under the given one that shows, with its text where it has one, and its place. */
 	public static List<String> describe(View v) {
 		List<String> out = new ArrayList<>();
