@@ -27,7 +27,7 @@ public class GameTest {
 		App.run(3500);
 	}
 
-	/** Taps the dice until it rolls less than six, and returns the roll before the bead moves. */
+	/** Taps the dice and returns the roll, before the bead moves. */
 	static int roll() throws Exception {
 		App.tap(playvscom.mostCurrent._btdice.getObject());
 		return playvscom._intmove;
@@ -69,7 +69,8 @@ public class GameTest {
 		againstTheComputer(0, 0);
 		cpublic._bead player = playvscom.mostCurrent._gamebead[0];
 		int move = roll();
-		App.run(3000);
+		// the dice turns for a second, then the bead takes 300 ms a cell; the computer rolls two seconds later
+		App.run(1500 + 300 * move);
 		int expected = playvscom._objectonboard[move] == 2 ? (Integer) playvscom.mostCurrent._mpledderendpoint.Get(move) : move;
 		assertEquals(expected, player.Position);
 		if (move != 6) {
