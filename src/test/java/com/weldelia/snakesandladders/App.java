@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ public final class App {
 	static final String PACKAGE = "com.weldelia.snakesandladders";
 	static ActivityController<? extends Activity> current;
 	static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	/** What the app started outside itself, such as the store's page. */
+	static final List<Intent> external = new ArrayList<>();
 
 	/** Clears every module's process state, as a new process would have it. */
 	static void newProcess() throws Exception {
@@ -60,6 +63,7 @@ public final class App {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		current = null;
 		stack.clear();
+		external.clear();
 	}
 
 	static Field field(Class<?> c, String name) throws Exception {
@@ -78,8 +82,13 @@ public final class App {
 
 	@SuppressWarnings("unchecked")
 	static void open(Intent intent) throws Exception {
-		if (current != null)
+		if (current != null) {
 			current.pause().stop();
+			if (current.get().isFinishing()) {
+				current.destroy();
+				stack.remove(current);
+			}
+		}
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		current = Robolectric.buildActivity(c, intent).setup();
 		stack.add(current);
@@ -97,7 +106,27 @@ public final class App {
 			Intent a = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (a != null && a.getComponent() != null && a.getComponent().getClassName().startsWith(PACKAGE))
 				open(a);
+			else if (a != null)
+				external.add(a);
+			// a finished activity is closed and the one below it, if any, comes back
+			while (current != null && current.get().isFinishing()) {
+				current.pause().stop().destroy();
+				stack.remove(current);
+				current = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+				if (current != null)
+					current.restart().resume();
+			}
 		}
+	}
+
+	/** Presses the back key on the activity that shows. */
+	public static void back() throws Exception {
+		Activity a = current.get();
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, down);
+		int tracking = (down.getFlags() & KeyEvent.FLAG_START_TRACKING) != 0 ? KeyEvent.FLAG_TRACKING : 0;
+		a.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent.changeFlags(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK), tracking));
+		run(300);
 	}
 
 	/** Taps a view that shows, as a player does, and lets the app answer. */

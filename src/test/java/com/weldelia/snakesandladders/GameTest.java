@@ -50,6 +50,7 @@ public class GameTest {
 		assertEquals("Ann", playvscom.mostCurrent._lblturn[0].getText());
 		assertEquals("Ann", cpublic._restorename(main.processBA));
 		assertTrue(playvscom.mostCurrent._pnltotall.getVisible());
+		assertTrue(App.describe(playvscom.mostCurrent.getWindow().getDecorView()).toString().contains("\"Ad\""));
 	}
 
 	@Test
