@@ -1,9 +1,57 @@
 package com.weldelia.snakesandladders;
 
-/** Stand-in for B4A's httputils2 library module (its HTTP calls come with the screens that use them). */
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import anywheresoftware.b4a.BA;
+
+/**
+ * Stand-in for B4A's httputils2 library module: runs each submitted job's request on
+ * HttpURLConnection off the main thread, then raises JobDone(job) in the job's target module.
+ */
 public class httputils2service extends android.app.Service {
 	public static String _process_globals() {
 		return "";
+	}
+
+	public static void _submitjob(final httpjob job) {
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					HttpURLConnection c = (HttpURLConnection) new URL(job._link).openConnection();
+					c.setConnectTimeout(5000);
+					c.setReadTimeout(10000);
+					if (job._post != null) {
+						c.setDoOutput(true);
+						c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+						c.getOutputStream().write(job._post.getBytes("UTF8"));
+					}
+					int code = c.getResponseCode();
+					InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					byte[] buffer = new byte[4096];
+					for (int n; in != null && (n = in.read(buffer)) > 0;)
+						out.write(buffer, 0, n);
+					job._response = out.toString("UTF8");
+					job._success = code < 400;
+					job._errormessage = job._success ? "" : code + " " + c.getResponseMessage();
+				} catch (Exception e) {
+					job._success = false;
+					job._errormessage = String.valueOf(e);
+				}
+				BA.handler.post(new Runnable() {
+					public void run() {
+						try {
+							anywheresoftware.b4a.keywords.Common.CallSubDelayed2(job.ba, job._target, "JobDone", job);
+						} catch (Exception e) {
+							throw new RuntimeException(e);
+						}
+					}
+				});
+			}
+		}).start();
 	}
 
 	@Override

@@ -34,6 +34,21 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
 		getObject().remove(index);
 	}
 
+	/** Sorts custom types by the named public field. */
+	public void SortType(final String field, final boolean ascending) {
+		java.util.Collections.sort(getObject(), new java.util.Comparator<Object>() {
+			@SuppressWarnings("unchecked")
+			public int compare(Object a, Object b) {
+				try {
+					int c = ((Comparable<Object>) a.getClass().getField(field).get(a)).compareTo(b.getClass().getField(field).get(b));
+					return ascending ? c : -c;
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+	}
+
 	public void Clear() {
 		getObject().clear();
 	}

@@ -119,6 +119,15 @@ public final class App {
 		}
 	}
 
+	/** Runs the main looper, and lets real time pass for other threads, until the condition holds (at most 10 s). */
+	public static void await(java.util.function.BooleanSupplier condition) throws Exception {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			run(50);
+		}
+		org.junit.Assert.assertTrue(condition.getAsBoolean());
+	}
+
 	/** Presses the back key on the activity that shows. */
 	public static void back() throws Exception {
 		Activity a = current.get();

@@ -11,13 +11,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Starts the program under Robolectric, prints what the menu shows and saves it as target/menu.png. */
+/**
+ * Starts the program under Robolectric, with the web service's stand-in on loopback, prints what
+ * the menu shows and saves it as target/menu.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 	@Test
 	public void start() throws Exception {
 		View screen = App.start().getWindow().getDecorView();
+		main._swebservice = new webservice.WebServiceStandIn().url();
 		for (String line : App.describe(screen))
 			System.out.println(line);
 		Bitmap b = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
