@@ -228,7 +228,7 @@ if (_isserver) {
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,"PreLocal","FillIpAddress",playlocal._server.GetMyWifiIP());
  };
 _client.Subscribe("all/#",(int) (0));
-_client.Publish2("all/connect",_serializator.ConvertObjectToBytes((Object)(_currentname)),(int) (0),anywheresoftware.b4a.keywords.Common.False);
+_client.Publish2("all/connect",_serializator.ConvertObjectToBytes((Object)(_name)),(int) (0),anywheresoftware.b4a.keywords.Common.False);
  }else {
 _connected = anywheresoftware.b4a.keywords.Common.False;
  };

@@ -40,6 +40,12 @@ public final class App {
 	static void newProcess() throws Exception {
 		if (starter._autodiscover != null && starter._autodiscover.IsInitialized())
 			starter._autodiscover.Close();
+		if (starter._client != null && starter._client.IsInitialized() && starter._client.getObject().isConnected()) {
+			starter._client.getObject().setCallback(null);
+			starter._client.getObject().disconnectForcibly(100);
+		}
+		if (starter._brokerstarted)
+			starter._broker.Stop();
 		File dir = new File(App.class.getResource("main.class").toURI()).getParentFile();
 		for (String name : dir.list()) {
 			if (!name.endsWith(".class") || name.contains("$"))
