@@ -27,10 +27,6 @@ public class SweetAlertDialogWrapper {
 		return 0;
 	}
 
-	public int getTypeError() {
-		return 1;
-	}
-
 	public int getTypeSuccess() {
 		return 2;
 	}

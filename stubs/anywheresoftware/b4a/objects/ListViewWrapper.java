@@ -27,8 +27,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	public int getSize() {
 		return items.getCount();
 	}
-
-	public void Clear() {
-		items.clear();
-	}
 }

@@ -73,10 +73,6 @@ public class SocketWrapper {
 			public int getLength() {
 				return getObject().getLength();
 			}
-
-			public String getHostAddress() {
-				return getObject().getAddress().getHostAddress();
-			}
 		}
 	}
 

@@ -16,24 +16,11 @@ public class Timer implements Runnable {
 		this.interval = interval;
 	}
 
-	public boolean IsInitialized() {
-		return ba != null;
-	}
-
 	public void setEnabled(boolean value) {
 		BA.handler.removeCallbacks(this);
 		enabled = value;
 		if (value)
 			BA.handler.postDelayed(this, interval);
-	}
-
-	public boolean getEnabled() {
-		return enabled;
-	}
-
-	public void setInterval(long interval) {
-		this.interval = interval;
-		setEnabled(enabled);
 	}
 
 	public void run() {

@@ -70,16 +70,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public void setWidth(int width) {
-		params().width = width;
-		getObject().requestLayout();
-	}
-
-	public void setHeight(int height) {
-		params().height = height;
-		getObject().requestLayout();
-	}
-
 	public void SetLayout(int left, int top, int width, int height) {
 		BALayout.LayoutParams p = params();
 		p.left = left;
@@ -91,10 +81,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
 	}
 
 	/** Fades the view in or out over the given time. */
@@ -124,11 +110,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			((View) getObject().getParent()).invalidate();
 	}
 
-	public void RemoveView() {
-		if (getObject().getParent() instanceof ViewGroup)
-			((ViewGroup) getObject().getParent()).removeView(getObject());
-	}
-
 	public void setTag(Object tag) {
 		getObject().setTag(tag);
 	}
@@ -143,10 +124,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setBackground(Drawable d) {
 		getObject().setBackground(d);
-	}
-
-	public Drawable getBackground() {
-		return getObject().getBackground();
 	}
 
 	public void SetBackgroundImageNew(Bitmap bitmap) {

@@ -20,10 +20,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 		getObject().execSQL(statement);
 	}
 
-	public void Close() {
-		getObject().close();
-	}
-
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() {
 			return getObject().getCount();
@@ -35,14 +31,6 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 
 		public int GetInt(String column) {
 			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
-		}
-
-		public String GetString(String column) {
-			return getObject().getString(getObject().getColumnIndexOrThrow(column));
-		}
-
-		public void Close() {
-			getObject().close();
 		}
 	}
 }

@@ -7,8 +7,6 @@ import anywheresoftware.b4a.BA;
 
 /** Stand-in for B4A's typeface wrapper. */
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-	public static final Typeface DEFAULT = Typeface.DEFAULT;
-
 	public static Typeface LoadFromAssets(String file) {
 		return Typeface.createFromAsset(BA.applicationContext.getAssets(), file);
 	}

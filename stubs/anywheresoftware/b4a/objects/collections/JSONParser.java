@@ -60,10 +60,6 @@ public class JSONParser {
 			root = map.getObject();
 		}
 
-		public void Initialize2(List list) {
-			root = list.getObject();
-		}
-
 		static Object wrap(Object o) {
 			if (o instanceof java.util.Map)
 				return new JSONObject((java.util.Map<?, ?>) o);

@@ -19,16 +19,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
 		return getObject().get(key);
 	}
 
-	public boolean ContainsKey(Object key) {
-		return getObject().containsKey(key);
-	}
-
 	public int getSize() {
 		return getObject().size();
-	}
-
-	public Object GetKeyAt(int index) {
-		return new ArrayList<Object>(getObject().keySet()).get(index);
 	}
 
 	public Object GetValueAt(int index) {

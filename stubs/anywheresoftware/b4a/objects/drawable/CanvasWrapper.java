@@ -12,12 +12,6 @@ import anywheresoftware.b4a.keywords.Common;
 /** Stand-in for B4A's canvas library: only its bitmap wrapper is used. */
 public class CanvasWrapper {
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		public void Initialize(String dir, String file) throws IOException {
-			InputStream in = Common.File.OpenInput(dir, file).getObject();
-			setObject(BitmapFactory.decodeStream(in));
-			in.close();
-		}
-
 		/** Decodes the image at the largest power-of-two reduction that keeps it at least the given size. */
 		public void InitializeSample(String dir, String file, int maxWidth, int maxHeight) throws IOException {
 			BitmapFactory.Options o = new BitmapFactory.Options();

@@ -7,10 +7,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 
 /** Stand-in for B4A's colour drawable: a filled shape with round corners and a border. */
 public class ColorDrawable extends AbsObjectWrapper<Drawable> {
-	public void Initialize(int color, int cornerRadius) {
-		Initialize2(color, cornerRadius, 0, 0);
-	}
-
 	public void Initialize2(int color, int cornerRadius, int borderWidth, int borderColor) {
 		GradientDrawable d = new GradientDrawable();
 		d.setColor(color);

@@ -49,7 +49,7 @@ public class GameTest {
 		assertEquals(2, playvscom.mostCurrent._gamebead[0].Color);
 		assertEquals("Ann", playvscom.mostCurrent._lblturn[0].getText());
 		assertEquals("Ann", cpublic._restorename(main.processBA));
-		assertTrue(playvscom.mostCurrent._pnltotall.getVisible());
+		assertTrue(playvscom.mostCurrent._pnltotall.getObject().isShown());
 		assertTrue(App.describe(playvscom.mostCurrent.getWindow().getDecorView()).toString().contains("\"Ad\""));
 	}
 
