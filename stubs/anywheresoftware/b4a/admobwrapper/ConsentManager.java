@@ -31,11 +31,10 @@ public class ConsentManager {
 
 	BA ba;
 
-	void raise(BA target, final String event, final Object... params) {
-		final BA b = target;
+	void raise(final BA target, final String event, final Object... params) {
 		BA.handler.post(new Runnable() {
 			public void run() {
-				b.raiseEvent2(null, true, eventName + event, false, params);
+				target.raiseEvent2(null, true, eventName + event, false, params);
 			}
 		});
 	}

@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 
 /** Stand-in for B4A's service helper: the starter service is created before any activity goes on. */
 public class ServiceHelper {
@@ -19,24 +20,20 @@ public class ServiceHelper {
 	public static class StarterHelper {
 		static final ArrayList<Runnable> waitForLayouts = new ArrayList<Runnable>();
 
-		static boolean starterCreated() {
-			try {
-				return Class.forName(BA.packageName + ".starter").getField("processBA").get(null) != null;
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		}
-
 		/**
 		 * True when the starter service runs and the activity may go on; else the starter is started
 		 * and the activity's layout wait runs once the starter has been created.
 		 */
 		public static boolean startFromActivity(BA ba, Runnable waitForLayout, boolean restart) {
-			if (starterCreated())
-				return true;
-			waitForLayouts.add(waitForLayout);
-			BA.applicationContext.startService(new Intent().setClassName(BA.applicationContext, BA.packageName + ".starter"));
-			return false;
+			try {
+				if (!Common.IsPaused(ba, "starter"))
+					return true;
+				waitForLayouts.add(waitForLayout);
+				Common.StartService(ba, "starter");
+				return false;
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		}
 
 		public static void runWaitForLayouts() {
