@@ -121,11 +121,11 @@ public class NetworkTest {
 
 	@Test
 	public void theAppJoinsAHostItHeardOfAndLeavesWhenTheHostDrops() throws Exception {
+		toPrelocal();
 		broker = new MqttBroker();
 		broker.Initialize("", 51042);
 		broker.Start();
 		connectPeer();
-		toPrelocal();
 		byte[] address = new B4XSerializator().ConvertObjectToBytes("127.0.0.1");
 		try (DatagramSocket s = new DatagramSocket()) {
 			s.send(new DatagramPacket(address, address.length, InetAddress.getLoopbackAddress(), 51049));
