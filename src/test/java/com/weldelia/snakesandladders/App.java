@@ -21,6 +21,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -67,6 +68,8 @@ public final class App {
 			((java.util.Map<?, ?>) field(anywheresoftware.b4a.BA.class, f).get(null)).clear();
 		((List<?>) field(anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class, "waitForLayouts").get(null)).clear();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// frames come as the clock runs, as on a device, instead of each frame pushing the clock on
+		ShadowChoreographer.setPaused(true);
 		current = null;
 		stack.clear();
 		external.clear();
