@@ -22,6 +22,7 @@ public class MqttBroker {
 		p.setProperty("host", "0.0.0.0");
 		p.setProperty("allow_anonymous", "true");
 		p.setProperty("persistence_enabled", "false");
+		p.setProperty("telemetry_enabled", "false");
 		server = new Server();
 		server.startServer(p);
 	}
