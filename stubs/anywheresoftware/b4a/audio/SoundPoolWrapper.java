@@ -16,7 +16,9 @@ public class SoundPoolWrapper extends AbsObjectWrapper<SoundPool> {
 
 	public int Load(String dir, String file) throws IOException {
 		if (dir.equals(File.getDirAssets()))
-			return getObject().load(BA.applicationContext.getAssets().openFd(file), 1);
+			try (android.content.res.AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file)) {
+				return getObject().load(fd, 1);
+			}
 		return getObject().load(new java.io.File(dir, file).toString(), 1);
 	}
 
