@@ -31,12 +31,8 @@ public class ConsentManager {
 
 	BA ba;
 
-	void raise(final BA target, final String event, final Object... params) {
-		BA.handler.post(new Runnable() {
-			public void run() {
-				target.raiseEvent2(null, true, eventName + event, false, params);
-			}
-		});
+	void raise(BA target, String event, Object... params) {
+		target.raiseEventFromDifferentThread(null, null, 0, eventName + event, false, params);
 	}
 
 	public String getConsentState() {

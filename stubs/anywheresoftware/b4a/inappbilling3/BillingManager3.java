@@ -16,11 +16,7 @@ public class BillingManager3 {
 		this.eventName = eventName.toLowerCase(BA.cul);
 	}
 
-	public void RequestPayment(BA ba, final String productId, String productType, String developerPayload) {
-		BA.handler.post(new Runnable() {
-			public void run() {
-				BillingManager3.this.ba.raiseEvent(null, eventName + "_purchasecompleted", answerPaid, productId);
-			}
-		});
+	public void RequestPayment(BA ba, String productId, String productType, String developerPayload) {
+		this.ba.raiseEventFromUI(null, eventName + "_purchasecompleted", answerPaid, productId);
 	}
 }

@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import anywheresoftware.b4a.BA;
-
 /**
  * Stand-in for B4A's httputils2 library module: runs each submitted job's request on
  * HttpURLConnection off the main thread, then raises JobDone(job) in the job's target module.
@@ -41,15 +39,11 @@ public class httputils2service extends android.app.Service {
 					job._success = false;
 					job._errormessage = String.valueOf(e);
 				}
-				BA.handler.post(new Runnable() {
-					public void run() {
-						try {
-							anywheresoftware.b4a.keywords.Common.CallSubDelayed2(job.ba, job._target, "JobDone", job);
-						} catch (Exception e) {
-							throw new RuntimeException(e);
-						}
-					}
-				});
+				try {
+					anywheresoftware.b4a.keywords.Common.CallSubDelayed2(job.ba, job._target, "JobDone", job);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
 			}
 		}).start();
 	}

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GameTest {
 	static void againstTheComputer(int level, int color) throws Exception {
 		App.start();
-		App.tap(((ViewGroup) main.mostCurrent._pnltotal.getObject()).getChildAt(0));
+		MenuTest.tapMenu(MenuTest.START);
 		App.tap(choosetype.mostCurrent._btcomputer.getObject());
 		App.tap(difficulty.mostCurrent._btlevel[level].getObject());
 		selectcolor1.mostCurrent._txtname.setText("Ann");
@@ -56,7 +56,7 @@ public class GameTest {
 	@Test
 	public void aMissingNameIsAskedFor() throws Exception {
 		App.start();
-		App.tap(((ViewGroup) main.mostCurrent._pnltotal.getObject()).getChildAt(0));
+		MenuTest.tapMenu(MenuTest.START);
 		App.tap(choosetype.mostCurrent._btcomputer.getObject());
 		App.tap(difficulty.mostCurrent._btlevel[0].getObject());
 		selectcolor1.mostCurrent._txtname.setText("  ");
@@ -120,7 +120,7 @@ public class GameTest {
 	@Test
 	public void twoPlayersOnOneDeviceTakeTurnsUntilOneWins() throws Exception {
 		App.start();
-		App.tap(((ViewGroup) main.mostCurrent._pnltotal.getObject()).getChildAt(0));
+		MenuTest.tapMenu(MenuTest.START);
 		App.tap(choosetype.mostCurrent._bttwoplayers.getObject());
 		App.tap(twoplayerstype.mostCurrent._btonedevice.getObject());
 		App.tap(difficulty.mostCurrent._btlevel[0].getObject());
