@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Plain stand-in for the studio's web service, on this machine's loopback: it keeps the scores
- * (POST SubmitScore) and messages (POST PostMessage) posted to it, as JSON objects, and answers
+ * posted to it (POST SubmitScore) and the messages it holds, as JSON objects, and answers
  * GET TopScores and GET Messages with JSON arrays of them, in the order they came.
  */
 public class WebServiceStandIn {
@@ -43,7 +43,6 @@ public class WebServiceStandIn {
 		synchronized (this) {
 			switch (method) {
 				case "SubmitScore": scores.add(body(e.getRequestBody())); answer = "OK"; break;
-				case "PostMessage": messages.add(body(e.getRequestBody())); answer = "OK"; break;
 				case "TopScores": answer = "[" + String.join(",", scores) + "]"; break;
 				case "Messages": answer = "[" + String.join(",", messages) + "]"; break;
 				default: answer = "unknown method"; code = 404;

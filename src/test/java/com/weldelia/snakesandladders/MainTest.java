@@ -35,7 +35,7 @@ public class MainTest {
 		for (String view : App.describe(menu.getWindow().getDecorView()))
 			if (view.startsWith(Button.class.getSimpleName()))
 				buttons++;
-		assertEquals(6, buttons);
+		assertEquals(5, buttons);
 	}
 
 	@Test
