@@ -16,11 +16,16 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-	static void againstTheComputer(int level, int color) throws Exception {
+	/** From the menu to the colour and name screen of a game against the computer. */
+	static void toSelectColor(int level) throws Exception {
 		App.start();
 		MenuTest.tapMenu(MenuTest.START);
 		App.tap(choosetype.mostCurrent._btcomputer.getObject());
 		App.tap(difficulty.mostCurrent._btlevel[level].getObject());
+	}
+
+	static void againstTheComputer(int level, int color) throws Exception {
+		toSelectColor(level);
 		selectcolor1.mostCurrent._txtname.setText("Ann");
 		App.tap(selectcolor1.mostCurrent._imgbead[color].getObject());
 		App.tap(selectcolor1.mostCurrent._btplay.getObject());
@@ -55,10 +60,7 @@ public class GameTest {
 
 	@Test
 	public void aMissingNameIsAskedFor() throws Exception {
-		App.start();
-		MenuTest.tapMenu(MenuTest.START);
-		App.tap(choosetype.mostCurrent._btcomputer.getObject());
-		App.tap(difficulty.mostCurrent._btlevel[0].getObject());
+		toSelectColor(0);
 		selectcolor1.mostCurrent._txtname.setText("  ");
 		App.tap(selectcolor1.mostCurrent._btplay.getObject());
 		assertEquals("Please enter your name", ShadowToast.getTextOfLatestToast());
