@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 

@@ -1,9 +1,5 @@
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.BA;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
