@@ -67,9 +67,7 @@ public class File {
 	public String ReadString(String dir, String file) throws IOException {
 		TextReaderWrapper r = new TextReaderWrapper();
 		r.Initialize(OpenInput(dir, file).getObject());
-		String s = r.ReadAll();
-		r.Close();
-		return s;
+		return r.ReadAll();
 	}
 
 	public void WriteString(String dir, String file, String text) throws IOException {
