@@ -130,6 +130,7 @@ return "";
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _countries = null;
+int _country = 0;
 _countries = new anywheresoftware.b4a.objects.collections.List();
 _countries.Initialize();
 for (String _code : java.util.Locale.getISOCountries()) {
@@ -143,8 +144,9 @@ mostCurrent._txtname.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txtname.setText(BA.ObjectToCharSequence(mostCurrent._cpublic._restorename(mostCurrent.activityBA)));
 mostCurrent._spncountry.Initialize(mostCurrent.activityBA,"");
 mostCurrent._spncountry.AddAll(_countries);
-if (mostCurrent._cpublic._restorecountry(mostCurrent.activityBA)>=0) { 
-mostCurrent._spncountry.setSelectedIndex(mostCurrent._cpublic._restorecountry(mostCurrent.activityBA));
+_country = mostCurrent._cpublic._restorecountry(mostCurrent.activityBA);
+if (_country>=0) { 
+mostCurrent._spncountry.setSelectedIndex(_country);
  };
 mostCurrent._lblscore.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblscore.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -167,19 +169,21 @@ return "";
  * A name is needed. The score goes to the web service as a JSON scorestructure.
  */
 public static String  _btsend_click() throws Exception{
+String _name = "";
 cpublic._scorestructure _s = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsn = null;
 httpjob _job = null;
-if ((mostCurrent._txtname.getText().trim()).equals("")) { 
+_name = mostCurrent._txtname.getText().trim();
+if ((_name).equals("")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Please enter your name"),anywheresoftware.b4a.keywords.Common.False);
 return "";
  };
-mostCurrent._cpublic._savename(mostCurrent.activityBA,mostCurrent._txtname.getText());
+mostCurrent._cpublic._savename(mostCurrent.activityBA,_name);
 mostCurrent._cpublic._savecountry(mostCurrent.activityBA,mostCurrent._spncountry.getSelectedIndex());
 _s = new cpublic._scorestructure();
 _s.Initialize();
-_s.Name = mostCurrent._cpublic._restorename(mostCurrent.activityBA);
+_s.Name = _name;
 _s.City = mostCurrent._spncountry.getSelectedItem();
 _s.Score = (int)(Double.parseDouble(mostCurrent._cpublic._readscore(mostCurrent.activityBA)));
 _s.DeviceID = mostCurrent._cpublic._getdeviceid(mostCurrent.activityBA);
