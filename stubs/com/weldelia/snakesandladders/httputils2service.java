@@ -1,9 +1,10 @@
 package com.weldelia.snakesandladders;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import anywheresoftware.b4a.objects.streams.File.TextReaderWrapper;
 
 /**
  * Stand-in for B4A's httputils2 library module: runs each submitted job's request on
@@ -28,11 +29,11 @@ public class httputils2service extends android.app.Service {
 					}
 					int code = c.getResponseCode();
 					InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					byte[] buffer = new byte[4096];
-					for (int n; in != null && (n = in.read(buffer)) > 0;)
-						out.write(buffer, 0, n);
-					job._response = out.toString("UTF8");
+					if (in != null) {
+						TextReaderWrapper r = new TextReaderWrapper();
+						r.Initialize(in);
+						job._response = r.ReadAll();
+					}
 					job._success = code < 400;
 					job._errormessage = job._success ? "" : code + " " + c.getResponseMessage();
 				} catch (Exception e) {
