@@ -23,6 +23,10 @@ public class Timer implements Runnable {
 			BA.handler.postDelayed(this, interval);
 	}
 
+	public boolean getEnabled() {
+		return enabled;
+	}
+
 	public void run() {
 		if (!enabled)
 			return;

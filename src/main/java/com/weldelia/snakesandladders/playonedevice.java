@@ -441,6 +441,7 @@ public static int _intsoundbeat = 0;
 public static int _intsoundwin = 0;
 public static int _intboom = 0;
 public static boolean _blwin = false;
+public boolean _bldicerolling = false;
 public flm.b4a.animationplus.AnimationDrawable _animdice = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _imgturn_bead = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _imgturn_back = null;
@@ -625,7 +626,8 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
 // The dice timer is stopped on pause so its tick cannot move a bead while the activity is in the
-// background.
+// background; resume starts it again when it ran.
+mostCurrent._bldicerolling = _tmdice.getEnabled();
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e4) {
@@ -633,6 +635,8 @@ _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._bldicerolling) { 
+_tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 return "";
 }
 public static String  _anim1_end() throws Exception{

@@ -431,6 +431,8 @@ public static String[] _stipstring = null;
 public static int _intnotturn = 0;
 public de.donmanfred.SweetAlertDialogWrapper _sweet = null;
 public static boolean _blwin = false;
+public boolean _blcomputerwaiting = false;
+public boolean _bldicerolling = false;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
 public choosetype _choosetype = null;
@@ -662,10 +664,13 @@ _handled = anywheresoftware.b4a.keywords.Common.True;
 return _handled;
 }
 /**
- * Stops both timers so no roll continues while paused.
+ * Stops both timers so no roll continues while paused, keeping which of them ran so that resume
+ * starts it again.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
+mostCurrent._blcomputerwaiting = _tmcomputer.getEnabled();
+mostCurrent._bldicerolling = _tmdice.getEnabled();
 _tmcomputer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
@@ -674,6 +679,10 @@ _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._blcomputerwaiting) { 
+_tmcomputer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+if (mostCurrent._bldicerolling) { 
+_tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 return "";
 }
 /**

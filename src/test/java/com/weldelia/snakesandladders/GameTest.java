@@ -36,6 +36,13 @@ public class GameTest {
 		return playvscom._intmove;
 	}
 
+	/** The game goes to the background for two seconds and comes back, as when the player switches apps. */
+	static void leaveAndReturn() throws Exception {
+		App.current.pause().stop();
+		App.run(2000);
+		App.current.restart().resume();
+	}
+
 	/** The first start cell of the board's snakes (table tblSnakes) or ladders (tblLedders) that the bead can reach. */
 	static int[] piece(String table) {
 		android.database.Cursor c = main._sql1.ExecQuery("Select Start, End From " + table + " where Level = "
@@ -70,11 +77,15 @@ public class GameTest {
 		againstTheComputer(0, 0);
 		cpublic._bead player = playvscom.mostCurrent._gamebead[0];
 		int move = roll();
+		// a roll, and the computer's wait below, go on after the game has been in the background
+		leaveAndReturn();
 		// the dice turns for a second, then the bead takes 300 ms a cell; the computer rolls two seconds later
-		App.run(1500 + 300 * move);
+		App.run(1800 + 300 * move);
 		int expected = playvscom._objectonboard[move] == 2 ? (Integer) playvscom.mostCurrent._mpledderendpoint.Get(move) : move;
 		assertEquals(expected, player.Position);
 		if (move != 6) {
+			assertEquals(0, playvscom.mostCurrent._gamebead[1].Position);
+			leaveAndReturn();
 			App.run(5000);
 			assertTrue(playvscom.mostCurrent._gamebead[1].Position > 0);
 		}
@@ -137,7 +148,8 @@ public class GameTest {
 		int first = playonedevice._turn;
 		App.tap(playonedevice.mostCurrent._btdice.getObject());
 		playonedevice.mostCurrent._gamebead[first].Position = 99 - playonedevice._intmove;
-		App.run(3000);
+		leaveAndReturn();
+		App.run(3500);
 		assertTrue(playonedevice._blwin);
 		assertEquals("0", cpublic._readscore(main.processBA));
 	}
