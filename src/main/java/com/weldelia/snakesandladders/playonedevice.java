@@ -651,7 +651,7 @@ return "";
 public static String  _anim1_update() throws Exception{
 try { 
 // Errors during the animation update are stored as the last exception rather than thrown.
-mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[mostCurrent._gamebead[_turn].Position].getLeft()+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
+mostCurrent._img[_turn].setLeft((int) (mostCurrent._board[mostCurrent._gamebead[_turn].Position].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0.65),mostCurrent.activityBA)+BA.ObjectToNumber(mostCurrent._anim1.getAnimatedValue())));
  } 
        catch (Exception e3) {
 			processBA.setLastException(e3); };
