@@ -460,12 +460,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("010813474",BA.ObjectToString("m23"
 anywheresoftware.b4a.keywords.Common.LogImpl("010813479",BA.ObjectToString("m2")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 // Any value other than 1 leaves the player uninitialized. _activity_pause checks IsInitialized for
-// that case.
+// that case. The player is process-wide, so a menu created again plays the one it already has.
 if (_soundbg==1) { 
 try { 
+if (_mediabg.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _mediabg.Initialize();
 _mediabg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString("sound/bgsound.mp3"));
 _mediabg.setLooping(anywheresoftware.b4a.keywords.Common.True);
+ };
 _mediabg.Play();
  } 
        catch (Exception e41) {
