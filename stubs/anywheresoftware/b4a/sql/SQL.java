@@ -32,5 +32,9 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 		public int GetInt(String column) {
 			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
 		}
+
+		public void Close() {
+			getObject().close();
+		}
 	}
 }

@@ -296,6 +296,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 public static int  _availableaccessory(BA _ba,String _accessory) throws Exception{
 SQL.CursorWrapper _crr = null;
+int _nu = 0;
 try { 
 if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
@@ -307,10 +308,13 @@ try {
 _crr = new SQL.CursorWrapper();
 _crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select "+_accessory+" From tblAccessories")));
 if (_crr.getRowCount()==0) { 
+_crr.Close();
 return (int) (0);
  }else {
 _crr.setPosition((int) (0));
-return _crr.GetInt(""+_accessory);
+_nu = _crr.GetInt(""+_accessory);
+_crr.Close();
+return _nu;
  }
 } 
        catch (Exception e) {
@@ -447,6 +451,7 @@ _mp.Put((Object)(_ac.ID),(Object)(_ac));
  }
 }
  }
+_crr.Close();
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),0);}
@@ -605,6 +610,7 @@ _mp.Put((Object)(_sp.ID),(Object)(_sp));
  }
 }
  }
+_crr.Close();
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),0);}
@@ -646,6 +652,7 @@ _mp.Put((Object)(_sp.ID),(Object)(_sp));
  }
 }
  }
+_crr.Close();
 } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage(),0);}
@@ -654,6 +661,7 @@ return _mp;
 public static int  _getsoundstate(BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mp = null;
 SQL.CursorWrapper _crr = null;
+int _nu = 0;
 try { 
 if (main._sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 main._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db.jpg",anywheresoftware.b4a.keywords.Common.False);
@@ -667,9 +675,12 @@ try {
 _crr = new SQL.CursorWrapper();
 _crr.setObject((android.database.Cursor)(main._sql1.ExecQuery("Select Sound From tblSound")));
 if (_crr.getRowCount()==0) { 
+_crr.Close();
  }else {
 _crr.setPosition((int) (0));
-return _crr.GetInt("Sound");
+_nu = _crr.GetInt("Sound");
+_crr.Close();
+return _nu;
  }
 } 
        catch (Exception e) {
