@@ -442,6 +442,7 @@ public static int _intsoundwin = 0;
 public static int _intboom = 0;
 public static boolean _blwin = false;
 public boolean _bldicerolling = false;
+public boolean _blbeadmoving = false;
 public flm.b4a.animationplus.AnimationDrawable _animdice = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _imgturn_bead = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper[] _imgturn_back = null;
@@ -626,8 +627,9 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
 // The dice timer is stopped on pause so its tick cannot move a bead while the activity is in the
-// background; resume starts it again when it ran.
+// background; resume starts it again when it ran, and finishes a bead step whose end came while paused.
 mostCurrent._bldicerolling = _tmdice.getEnabled();
+mostCurrent._blbeadmoving = mostCurrent._anim1.IsInitialized() && mostCurrent._anim1.getObject().isRunning();
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e4) {
@@ -637,6 +639,8 @@ return "";
 public static String  _activity_resume() throws Exception{
 if (mostCurrent._bldicerolling) { 
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+if (mostCurrent._blbeadmoving && !mostCurrent._anim1.getObject().isRunning()) { 
+_anim1_end();};
 return "";
 }
 public static String  _anim1_end() throws Exception{

@@ -433,6 +433,7 @@ public de.donmanfred.SweetAlertDialogWrapper _sweet = null;
 public static boolean _blwin = false;
 public boolean _blcomputerwaiting = false;
 public boolean _bldicerolling = false;
+public boolean _blbeadmoving = false;
 public b4a.example.dateutils _dateutils = null;
 public main _main = null;
 public choosetype _choosetype = null;
@@ -665,12 +666,13 @@ return _handled;
 }
 /**
  * Stops both timers so no roll continues while paused, keeping which of them ran so that resume
- * starts it again.
+ * starts it again. A bead step whose end comes while paused is finished on resume.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
 mostCurrent._blcomputerwaiting = _tmcomputer.getEnabled();
 mostCurrent._bldicerolling = _tmdice.getEnabled();
+mostCurrent._blbeadmoving = mostCurrent._anim1.IsInitialized() && mostCurrent._anim1.getObject().isRunning();
 _tmcomputer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
@@ -683,6 +685,8 @@ if (mostCurrent._blcomputerwaiting) {
 _tmcomputer.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 if (mostCurrent._bldicerolling) { 
 _tmdice.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+if (mostCurrent._blbeadmoving && !mostCurrent._anim1.getObject().isRunning()) { 
+_anim1_end();};
 return "";
 }
 /**

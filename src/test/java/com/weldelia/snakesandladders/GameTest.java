@@ -77,7 +77,9 @@ public class GameTest {
 		againstTheComputer(0, 0);
 		cpublic._bead player = playvscom.mostCurrent._gamebead[0];
 		int move = roll();
-		// a roll, and the computer's wait below, go on after the game has been in the background
+		// a roll, a bead step under way, and the computer's wait below, go on after the game has been in the background
+		leaveAndReturn();
+		App.run(1150);
 		leaveAndReturn();
 		// the dice turns for a second, then the bead takes 300 ms a cell; the computer rolls two seconds later
 		App.run(1800 + 300 * move);
@@ -148,6 +150,8 @@ public class GameTest {
 		int first = playonedevice._turn;
 		App.tap(playonedevice.mostCurrent._btdice.getObject());
 		playonedevice.mostCurrent._gamebead[first].Position = 99 - playonedevice._intmove;
+		leaveAndReturn();
+		App.run(1150);
 		leaveAndReturn();
 		App.run(3500);
 		assertTrue(playonedevice._blwin);
