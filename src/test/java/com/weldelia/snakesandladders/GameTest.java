@@ -81,7 +81,7 @@ public class GameTest {
 		leaveAndReturn();
 		App.run(1150);
 		leaveAndReturn();
-		// the dice turns for a second, then the bead takes 300 ms a cell; the computer rolls two seconds later
+		// the bead takes 300 ms a cell; the computer then waits two seconds and its dice turns for one
 		App.run(1800 + 300 * move);
 		int expected = playvscom._objectonboard[move] == 2 ? (Integer) playvscom.mostCurrent._mpledderendpoint.Get(move) : move;
 		assertEquals(expected, player.Position);
