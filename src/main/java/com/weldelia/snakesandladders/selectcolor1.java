@@ -192,7 +192,8 @@ mostCurrent._imgbead[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.Tr
 return "";
 }
 /**
- * A name is needed. _sname holds it as starter puts it into its JSON. Against the computer the
+ * A name is needed. _sname holds it as starter puts it into its JSON: in the ' that starter turns
+ * into ", with the name's own backslash, " and ' escaped. Against the computer the
  * game starts; on the network path the host or join screen opens.
  */
 public static String  _btplay_click() throws Exception{
@@ -204,7 +205,7 @@ return "";
  };
 mostCurrent._cpublic._savename(mostCurrent.activityBA,_name);
 _selectedbead.Name = _name;
-_sname = "'"+_name+"'";
+_sname = "'"+_name.replace("\\","\\\\").replace("\"","\\\"").replace("'","\\u0027")+"'";
 if (mostCurrent._main._gametype==2) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._prelocal.getObject()));
  }else {

@@ -43,7 +43,7 @@ public class NetworkTest {
 		MenuTest.tapMenu(MenuTest.START);
 		App.tap(choosetype.mostCurrent._bttwoplayers.getObject());
 		App.tap(twoplayerstype.mostCurrent._btlocal.getObject());
-		selectcolor1.mostCurrent._txtname.setText("Ann");
+		selectcolor1.mostCurrent._txtname.setText("Ann O'Neil");
 		App.tap(selectcolor1.mostCurrent._imgbead[2].getObject());
 		App.tap(selectcolor1.mostCurrent._btplay.getObject());
 		assertNotNull(prelocal.mostCurrent);
@@ -100,7 +100,7 @@ public class NetworkTest {
 		send("all/clinetcolor", "{\"Color\":3,\"Name\":\"Bob\"}");
 		JSONObject host = new JSONObject(next("all/servercolor"));
 		assertEquals(2, host.getInt("Color"));
-		assertEquals("Ann", host.getString("Name"));
+		assertEquals("Ann O'Neil", host.getString("Name"));
 		send("all/users", "{\"Level\":1,\"Pattern\":2}");
 		App.await(() -> playlocal.mostCurrent != null && playlocal._level == 1);
 		assertEquals(2, playlocal._pattern);
@@ -133,7 +133,7 @@ public class NetworkTest {
 		App.await(() -> "127.0.0.1".equals(starter._discoveredserver));
 		App.tap(prelocal.mostCurrent._btjoin.getObject());
 		JSONObject guest = new JSONObject(next("all/clinetcolor"));
-		assertEquals("Ann", guest.getString("Name"));
+		assertEquals("Ann O'Neil", guest.getString("Name"));
 		send("all/servercolor", "{\"Color\":5,\"Name\":\"Hal\"}");
 		JSONObject board = new JSONObject(next("all/users"));
 		App.await(() -> playlocal.mostCurrent != null);
