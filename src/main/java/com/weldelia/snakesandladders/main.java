@@ -147,7 +147,7 @@ return "";
 }
 public static String  _asktorate() throws Exception{
 try { 
-mostCurrent._sweet.Initialize(mostCurrent.activityBA,BA.ObjectToString("rate"));
+mostCurrent._sweet.Initialize(mostCurrent.activityBA,"rate");
 mostCurrent._sweet.setAlertType(mostCurrent._sweet.getTypeNormal());
 mostCurrent._sweet.withConfirmText("Rate").withContentText("If you like our app, please take a moment to rate it.").withTitleText("Rate").withCancelText("Exit").show();
  } 
@@ -228,7 +228,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-_consent.ShowConsentForm(processBA,BA.ObjectToString("http://www.studio.example/privacypolicy.htm"),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+_consent.ShowConsentForm(processBA,"http://www.studio.example/privacypolicy.htm",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 // resumes in state 15 once Consent_FormResult is raised
 anywheresoftware.b4a.keywords.Common.WaitFor("consent_formresult", processBA, this, null);
 // The next resume call carries the form result: result[0] is success and result[1] is whether the
@@ -252,7 +252,7 @@ this.state = 12;
 
 case 6:
 this.state = 7;
-anywheresoftware.b4a.keywords.Common.LogImpl("011665416",BA.ObjectToString("Consent form result: ")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_consent.getConsentState())+BA.ObjectToString(", AdFree: ")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_userprefersadfreeoption),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("011665416","Consent form result: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_consent.getConsentState())+", AdFree: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_userprefersadfreeoption),0);
 if (true) break;
 
 case 7:
@@ -275,7 +275,7 @@ this.state = 13;
 case 12:
 this.state = 13;
 // Failure branch: only the last exception is logged. No retry is made.
-anywheresoftware.b4a.keywords.Common.LogImpl("011665423",BA.ObjectToString("Error: ")+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getObject()),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("011665423","Error: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getObject()),0);
  if (true) break;
 
 case 13:
@@ -351,7 +351,7 @@ return "";
 public static String  _createui() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _btplay = null;
 flm.b4a.animationplus.AnimationPlusWrapper _animscale = null;
-mostCurrent._pnltotal.Initialize(mostCurrent.activityBA,BA.ObjectToString(""));
+mostCurrent._pnltotal.Initialize(mostCurrent.activityBA,"");
 // The background is sampled at full screen size. The small buttons below are sampled at a third of
 // the width and height, e.g. 360x640 for a 1080x1920 screen.
 mostCurrent._pnltotal.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"main/back_1.webp",mostCurrent._lv.Width,mostCurrent._lv.Height).getObject()));
@@ -418,17 +418,17 @@ return "";
 public static String  _initializesound(int _nsound) throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 try { 
-_intsoundclick = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString("sound/click.mp3"));
+_intsoundclick = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/click.mp3");
  } 
        catch (Exception e4) {
 			// A failed load leaves _intsoundclick at its previous value. Later click plays use
 			// that id.
 			processBA.setLastException(e4);
-anywheresoftware.b4a.keywords.Common.LogImpl("010813446",BA.ObjectToString("m1")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("010813446","m1"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 // background music setting is kept in bgsound.dat; created with "on" when missing
 try { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.ObjectToString("bgsound.dat"))==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bgsound.dat")==anywheresoftware.b4a.keywords.Common.True) { 
 try { 
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"bgsound.dat").getObject()));
@@ -438,7 +438,7 @@ _soundbg = (int) (Double.parseDouble(_reader.ReadAll()));
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
-anywheresoftware.b4a.keywords.Common.LogImpl("010813460",BA.ObjectToString("m22")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("010813460","m22"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  }else {
 try { 
@@ -451,13 +451,13 @@ mostCurrent._tw.Close();
  } 
        catch (Exception e22) {
 			processBA.setLastException(e22);
-anywheresoftware.b4a.keywords.Common.LogImpl("010813474",BA.ObjectToString("m23")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("010813474","m23"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  };
  } 
        catch (Exception e30) {
 			processBA.setLastException(e30);
-anywheresoftware.b4a.keywords.Common.LogImpl("010813479",BA.ObjectToString("m2")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("010813479","m2"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 // Any value other than 1 leaves the player uninitialized. _activity_pause checks IsInitialized for
 // that case. The player is process-wide, so a menu created again plays the one it already has.
@@ -465,7 +465,7 @@ if (_soundbg==1) {
 try { 
 if (_mediabg.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _mediabg.Initialize();
-_mediabg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.ObjectToString("sound/bgsound.mp3"));
+_mediabg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/bgsound.mp3");
 _mediabg.setLooping(anywheresoftware.b4a.keywords.Common.True);
  };
 _mediabg.Play();
@@ -490,12 +490,12 @@ _skeycoin = new String[]{BA.ObjectToString("Y29tLm9oYW5pYW4uc25ha2VzYW5kbGFkZGVy
 // Passed to cpublic._isregistered by the back-key handler to decide whether the rate dialog is
 // shown.
 _skeyremoveads = BA.ObjectToString("Y29tLm9oYW5pYW4uc25ha2VzYW5kbGFkZGVycy5yZW1vdmVhZHM=");
-_senderid = BA.ObjectToString("YOUR_SENDER_ID");
+_senderid = "YOUR_SENDER_ID";
 _ttypeface1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-_swebservice = BA.ObjectToString("https://www.studio.example/webservice.asmx");
-_spackagename = BA.ObjectToString("com.weldelia.snakesandladders");
-_adunitidbanner1 = BA.ObjectToString("YOUR_BANNER_AD_UNIT_ID");
-_adunitidinterstitial = BA.ObjectToString("YOUR_INTERSTITIAL_AD_UNIT_ID");
+_swebservice = "https://www.studio.example/webservice.asmx";
+_spackagename = "com.weldelia.snakesandladders";
+_adunitidbanner1 = "YOUR_BANNER_AD_UNIT_ID";
+_adunitidinterstitial = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 return "";
 }
 public static String  _rate_oncancel() throws Exception{
@@ -522,9 +522,9 @@ mostCurrent._sweet.dismissWithAnimation();
 anywheresoftware.b4a.keywords.Common.LogImpl("011599877",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 try { 
-_url = BA.ObjectToString("market://details?id=")+_spackagename;
+_url = "market://details?id="+_spackagename;
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent1.Initialize(BA.ObjectToString("android.intent.action.VIEW"),_url);
+_intent1.Initialize("android.intent.action.VIEW",_url);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
  } 
        catch (Exception e12) {
