@@ -303,11 +303,11 @@ public static void  _consent_formresult(boolean _success,boolean _userprefersadf
  * database keeps its data across launches. It then opens that file with _sql1. Every failure path
  * hides the progress dialog, shows "Error" and finishes the activity.
  */
-public static String  _copydb(String _copyvideoaudio) throws Exception{
+public static String  _copydb(String _filename) throws Exception{
 try { 
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_copyvideoaudio)==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename)==anywheresoftware.b4a.keywords.Common.False) { 
 try { 
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_copyvideoaudio,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_copyvideoaudio);
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_filename,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -315,12 +315,12 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Error"),BA.
 mostCurrent._activity.Finish();
  };
  };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_copyvideoaudio)==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename)==anywheresoftware.b4a.keywords.Common.True) { 
 try { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("Please wait..."));
 // The create flag is False, so the file must already exist. The copy above is what guarantees
 // that.
-_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_copyvideoaudio,anywheresoftware.b4a.keywords.Common.False);
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Error"),BA.ObjectToCharSequence("Error"),mostCurrent.activityBA);
