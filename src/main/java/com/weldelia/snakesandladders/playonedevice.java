@@ -590,7 +590,7 @@ mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._btaccessories[_i
 mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._lblaccessories[_i].getObject()),(int) (mostCurrent._btaccessories[_i].getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10.4),mostCurrent.activityBA),mostCurrent._btaccessories[_i].getWidth()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4.3),mostCurrent.activityBA));
  }
 };
-_intisound();
+_initsounds();
 _set_snake_ledder();
 // Before the first roll, the dice shows face 0.
 mostCurrent._btdice.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bmpdicenumbers[(int) (0)].getObject()));
@@ -1050,7 +1050,7 @@ public static String  _imgexitwin_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
-public static String  _intisound() throws Exception{
+public static String  _initsounds() throws Exception{
 // Sounds are loaded only when sound is on. Every Play call checks the same flag, so ids that stay
 // 0 are never played.
 if (mostCurrent._main._sound==1) { 
