@@ -842,7 +842,7 @@ final int limit15 = (int) (_imgbead.length-1);
 for (_i = (int) (0) ; (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limit15); _i = ((int)(0 + _i + step15)) ) {
 _imgbead[_i].Initialize(mostCurrent.activityBA,"");
 _imgbead[_i].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
-_imgbead[_i].setBitmap((android.graphics.Bitmap)(mostCurrent._imgturn_bead[_i].getBitmap()));
+_imgbead[_i].setBitmap(mostCurrent._imgturn_bead[_i].getBitmap());
 _pnlback.AddView((android.view.View)(_imgbead[_i].getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.3),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.3),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (28.3),mostCurrent.activityBA)*_i),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (37.3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (21.8),mostCurrent.activityBA));
  }
 };
