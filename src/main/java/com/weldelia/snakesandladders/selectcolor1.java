@@ -192,9 +192,9 @@ mostCurrent._imgbead[_i].setColor(anywheresoftware.b4a.keywords.Common.Colors.Tr
 return "";
 }
 /**
- * A name is needed. _sname holds it as starter puts it into its JSON: in the ' that starter turns
- * into ", with the name's own backslash, " and ' escaped. Against the computer the
- * game starts; on the network path the host or join screen opens.
+ * A name is needed. _sname holds it as starter puts it into its JSON: quoted with ', which starter
+ * turns into ", and with the name's own backslash, " and ' escaped. Against the computer the game
+ * starts; on the network path the host or join screen opens.
  */
 public static String  _btplay_click() throws Exception{
 String _name = "";
